@@ -1,0 +1,140 @@
+package kp.gui.components;
+
+import java.awt.Rectangle;
+
+import kp.gui.events.ChangeEvent;
+import kp.gui.events.EventData;
+import kp.input.Inputer;
+import kp.input.KoreanInput;
+
+import net.minecraft.client.gui.FontRenderer;
+
+import org.lwjgl.input.Keyboard;
+
+public class C_HintField extends Components implements Inputer {
+	private final Rectangle r = getBounds();
+	public String hint;
+	private String text = "";
+	private int cursor = 0;
+	private FontRenderer fr;
+	private boolean showHint = false;
+	private String canInput = "";
+	private int maxLen = 100;
+	private boolean focused = false;
+	private KoreanInput k;
+
+	public C_HintField(int id, FontRenderer fr, String label, int width, int height) {
+		super(id);
+		this.hint = label;
+		this.fr = fr;
+		this.k = new KoreanInput();
+		bounds.setSize(width, height);
+		checkHintShowing();
+	}
+
+	/**
+	 * The length limit is applied by the KoreanInput, which edits the text.
+	 */
+	public C_HintField setMaxLen(int max) {
+		k.setMaxlen(max);
+		return this;
+	}
+
+	public C_HintField setCanInput(String list) {
+		canInput = list;
+		return this;
+
+	}
+
+	@Override
+	public void draw(FontRenderer fr) {
+		func_73734_a(100 + r.x - 1, 20 + r.y - 1, 100 + r.x + r.width + 1, 20 + r.y + r.height + 1,
+				0xFF999999);
+		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + r.width, 20 + r.y + r.height,
+				enabled ? 0xFF000000 : 0xFF666666);
+		func_73731_b(fr, text, 100 + r.x, 20 + r.y, -1);
+		if (showHint)
+			func_73731_b(fr, hint, 100 + bounds.x + 2, 20 + bounds.y + 1, 0xFF999999);
+		if (enabled && focused) {
+			// cursor stays within 0..text.length(), so substring is always valid. The caret sits
+			// at the pixel width of the text before it.
+			int cur = fr.func_78256_a(text.substring(0, cursor));
+			func_73734_a(100 + r.x + cur, 20 + r.y, 100 + r.x + cur + 1,
+					20 + r.y + fr.field_78288_b + 1, 0xAAFFFFFF);
+			k.draw(this, fr, this, 100 + r.x, 20 + r.y, 0);
+		}
+	}
+
+	/**
+	 * The hint is hidden when the field is focused and enabled or holds text, and shown otherwise.
+	 */
+	private void checkHintShowing() {
+		if ((focused && enabled) || text.length() != 0) {
+			if (focused || text.length() > 0)
+				showHint = false;
+		}
+		else
+			showHint = true;
+	}
+
+	@Override
+	public void event(EventData data) {
+		// Disabled fields ignore clicks and keys, so focus stays as it was.
+		if (!enabled)
+			return;
+		switch (data.type) {
+			case MOUSE_CLICK:
+				if (checkIn(data.datas[0], data.datas[1]))
+					focused = true;
+				else
+					focused = false;
+				break;
+			case KEY_TYPED:
+				if (focused) {
+					// Moving with the arrows cancels any unfinished composition first. The key is
+					// still passed to k.typed below.
+					if (data.datas[0] == Keyboard.KEY_LEFT && cursor > 0) {
+						cursor--;
+						k.cancelEdit();
+					}
+					else if (data.datas[0] == Keyboard.KEY_RIGHT && cursor < text.length()) {
+						cursor++;
+						k.cancelEdit();
+					}
+					k.typed(this, data.subchar, data.datas[0]);
+					// Fired on every key while focused, even when the text did not change.
+					if (listener != null && listener instanceof ChangeEvent)
+						((ChangeEvent) listener).onChange(this, 0);
+				}
+				break;
+			default:
+				break;
+		}
+		checkHintShowing();
+	}
+
+	@Override
+	public int getCursorPos() {
+		return cursor;
+	}
+
+	@Override
+	public void setCursorPos(int i) {
+		// Out-of-range positions are ignored and the cursor stays put.
+		if (i >= 0 && i <= text.length())
+			cursor = i;
+	}
+
+	@Override
+	public String getTargetText() {
+		return text;
+	}
+
+	@Override
+	public void setTargetText(String s) {
+		// Replacing the text moves the cursor to its end.
+		text = s;
+		setCursorPos(text.length());
+		checkHintShowing();
+	}
+}
