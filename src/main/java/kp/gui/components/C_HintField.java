@@ -101,7 +101,8 @@ public class C_HintField extends Components implements Inputer {
 						cursor++;
 						k.cancelEdit();
 					}
-					k.typed(this, data.subchar, data.datas[0]);
+					if (canInput.isEmpty() || data.subchar < ' ' || canInput.indexOf(data.subchar) >= 0)
+						k.typed(this, data.subchar, data.datas[0]);
 					// Fired on every key while focused, even when the text did not change.
 					if (listener != null && listener instanceof ChangeEvent)
 						((ChangeEvent) listener).onChange(this, 0);

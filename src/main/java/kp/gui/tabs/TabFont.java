@@ -136,6 +136,7 @@ public class TabFont extends Tab implements ChangeEvent, ClickEvent{
 		}else if(obj instanceof C_SelectList){
 			// value indexes the currently filtered labels, so the name is read from the list
 			// rather than from allFonts.
+			cm.font = list.getLabel(value);
 			FontRenderer.stringCache.setFontWithConfig(list.getLabel(value), cm.fontsize, cm.anti);
 		}
 	}
