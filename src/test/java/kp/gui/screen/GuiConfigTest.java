@@ -102,19 +102,21 @@ public class GuiConfigTest {
 	@Test
 	public void fontListSearchSizeAndSwitches() {
 		tab(1);
-		String[] fonts = ((TabFont) config.tabs.get(1)).searchFonts("");
+		TabFont fontTab = (TabFont) config.tabs.get(1);
+		String[] fonts = fontTab.searchFonts("");
 		click(150, 22);
 		assertEquals(fonts[0], cm.font);
 		config.mouseWheel(-120);
 		click(150, 22);
 		assertEquals(fonts[1], cm.font);
 
+		// Other names may contain the typed one and come first: the first row is searchFonts' first.
 		String last = fonts[fonts.length - 1];
 		korean(false);
 		click(150, 211);
 		type(last);
 		click(150, 22);
-		assertEquals(last, cm.font);
+		assertEquals(fontTab.searchFonts(last)[0], cm.font);
 
 		click(240, 60);
 		key('\b', Keyboard.KEY_BACK);
