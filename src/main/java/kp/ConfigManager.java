@@ -144,7 +144,11 @@ public class ConfigManager {
 			Properties p = new Properties();
 			File f = new File(Minecraft.func_71410_x().field_71412_D, "/kconfig.cfg");
 			FileInputStream fis = new FileInputStream(f);
-			p.load(fis);
+			try {
+				p.load(fis);
+			} finally {
+				fis.close();
+			}
 			font = p.getProperty("font", "SansSerif");
 			prefix = p.getProperty("prefix", "");
 			suffix = p.getProperty("suffix", "");
@@ -241,6 +245,7 @@ public class ConfigManager {
 		anti = false;
 		tokr = false;
 		showpk = true;
+		showoh = true;
 		filterChat = false;
 		showlen = true;
 		usePs = false;

@@ -70,7 +70,7 @@ public class C_SelectList extends Components {
 	private int getRads() {
 		// Maps scroll in 0..labels.length - max - 1 onto the thumb track. E.g. 20 labels with max
 		// 5 give a range of 0..14, and scroll 7 puts the thumb about halfway.
-		return (int) ((double) scroll / (double) (this.labels.length - max - 1) * (20 + r.y + r.height - 25 - 25));
+		return (int) ((double) scroll / (double) (this.labels.length - max - 1) * (20 + r.height - 25 - 25));
 	}
 	
 	@Override
@@ -131,7 +131,7 @@ public class C_SelectList extends Components {
 			if(isScrolled) {
 				int maximum = labels.length - max - 1;
 				// Inverse of getRads, clamped to 0..maximum.
-				int newScroll = (int) ((double) (my - 20 - r.y - 5 - clickOffset) / (20 + r.y + r.height - 25 - 25) * (double) maximum);
+				int newScroll = (int) ((double) (my - 20 - r.y - 5 - clickOffset) / (20 + r.height - 25 - 25) * (double) maximum);
 				if(newScroll > maximum) newScroll = maximum;
 				if(newScroll < 0) newScroll = 0;
 				scroll = newScroll;

@@ -94,6 +94,8 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 		convertCursor(r, g, b);
 		// The alpha slider is reversed: a=255 gives scroll 0 and a=0 gives scroll 1.
 		slider2.setScroll(1.0D-(a / 255.0D));
+		// Slider B's change event rebuilt color from the whole-pixel cursor; the exact RGB goes back.
+		setColor((r << 16)+(g << 8)+b);
 	}
 	private void convertCursor(int r, int g, int b) {
 		float[] vs = new float[3];
@@ -181,10 +183,10 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 	}
 
 	private void updatePicker(int mx, int my) {
-		setColor(Color.HSBtoRGB((mx-10-r.x)/128.0F, (128-(my-10-r.y))/128.0F, (float)slider.getScroll()));
-
 		cur_x = mx-r.x-10;
 		cur_y = my-r.y-10;
+
+		setColor(Color.HSBtoRGB((mx-10-r.x)/128.0F, (128-(my-10-r.y))/128.0F, (float)slider.getScroll()));
 
 		for (int i = 0; i < 3; i++) {
 			// The shift binds before &. i=0 shifts by 16 and gives red.
@@ -251,8 +253,8 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 			C_ResizableField field = (C_ResizableField)obj;
 
 			String s = field.getTargetText();
-			// Empty text is ignored so a field can be cleared while typing.
-			if (s.equals("")) {
+			// Empty or non-digit text is ignored so a field can be cleared while typing.
+			if (!s.matches("[0-9]+")) {
 				return;
 			}
 
@@ -278,8 +280,10 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 				b = v;
 				break;
 			}
-			this.setColor(0xff000000+(r << 16)+(g << 8)+b);
+			// convertCursor first: slider B's change event rounds color through the cursor, and
+			// setColor then writes the exact RGB with the moved cursor's hue.
 			this.convertCursor(r, g, b);
+			this.setColor(0xff000000+(r << 16)+(g << 8)+b);
 
 			field.setTargetText(v+"");
 		}

@@ -33,6 +33,8 @@ public class TabDesign extends Tab implements ClickEvent, ChangeEvent{
 		cb1.setEnabled(cm.usePanel);
 		cp1.setEnabled(cm.usePanel);
 		tf1.setEnabled(cm.usePanel);
+		// Likewise the cursor colour follows the editing-cursor option, as case 2 does.
+		cp2.setEnabled(cm.showEditingCur);
 		
 		controls.add(new C_CheckBox(0, "한/영 패널 사용").setValue(cm.usePanel).setPos(3, 3).setEvent((ClickEvent)this));
 		controls.add(cb1);

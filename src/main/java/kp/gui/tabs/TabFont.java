@@ -45,6 +45,14 @@ public class TabFont extends Tab implements ChangeEvent, ClickEvent{
 		// in onChange relies on.
 		tf1.setCanInput("0123456789");
 		
+		// Font controls start enabled only when custom fonts are on, matching what case 0 of
+		// onClick does on toggle.
+		list.setEnabled(FontRenderer.betterFontsEnabled);
+		tf2.setEnabled(FontRenderer.betterFontsEnabled);
+		cb1.setEnabled(FontRenderer.betterFontsEnabled);
+		tf1.setEnabled(FontRenderer.betterFontsEnabled);
+		bt1.setEnabled(FontRenderer.betterFontsEnabled);
+		
 		controls.add(list);
 		controls.add(new C_CheckBox(0, "폰트 사용하기").setValue(FontRenderer.betterFontsEnabled).setPos(130, 5).setEvent((ClickEvent)this));
 		controls.add(cb1);
@@ -107,7 +115,10 @@ public class TabFont extends Tab implements ChangeEvent, ClickEvent{
 				break;
 			}
 		}else if(obj instanceof C_SimpleButton){
-			FontRenderer.stringCache.setFontWithConfig("SansSerif", 15, false);
+			cm.font = "SansSerif";
+			cm.fontsize = 15;
+			cm.anti = false;
+			FontRenderer.stringCache.setFontWithConfig(cm.font, cm.fontsize, cm.anti);
 		}
 	}
 

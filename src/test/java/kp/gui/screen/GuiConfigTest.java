@@ -10,6 +10,10 @@ import java.util.Properties;
 
 import kp.ConfigManager;
 import kp.KoreanPatch;
+import kp.gui.components.C_SelectList;
+import kp.gui.components.Components;
+import kp.gui.events.ChangeEvent;
+import kp.gui.events.EventData;
 import kp.gui.popup.PopupWarning;
 import kp.gui.tabs.TabFont;
 import kp.input.KeyLoader;
@@ -128,8 +132,26 @@ public class GuiConfigTest {
 
 		click(235, 42);
 		assertTrue(cm.anti);
+		// 폰트 초기화 records its font, size and anti-aliasing, so they are saved and kept.
+		click(255, 82);
+		assertEquals("SansSerif", cm.font);
+		assertEquals(15, cm.fontsize);
+		assertFalse(cm.anti);
 		click(235, 27);
 		assertFalse(FontRenderer.betterFontsEnabled);
+	}
+
+	@Test
+	public void listScrollBarDragsToTheLastRowWhereverTheListSits() {
+		int[] chosen = { -1 };
+		C_SelectList list = (C_SelectList) new C_SelectList(0, 120, 100, mc.field_71466_p).setLabels(new String[20], null)
+				.setPos(1, 60).setEvent((ChangeEvent) (obj, value) -> chosen[0] = value);
+		// Rows 0..5 show; the thumb sits at (216..221, 85..105) and runs 70 px down to the end.
+		list.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] { 218, 86, 0 }));
+		list.event(new EventData(Components.EventType.MOUSE_MOVE, new int[] { 218, 156, 0 }));
+		list.event(new EventData(Components.EventType.MOUSE_UP, new int[] { 218, 156, 0 }));
+		list.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] { 150, 82, 0 }));
+		assertEquals(14, chosen[0]);
 	}
 
 	@Test
@@ -179,6 +201,18 @@ public class GuiConfigTest {
 		click(113 + 10 + 64, 47 + 10);
 		click(101, 21);
 		assertEquals(0x00FFFF, cm.curColor & 0xFFFFFF);
+
+		// Undrawn, the R, G and B fields overlap at (0, 0): R takes "01", a letter is ignored, G
+		// and B are full. The typed colour stays exact, then and on reopening.
+		click(195, 55);
+		click(5, 5);
+		korean(false);
+		type("1a");
+		click(101, 21);
+		assertEquals(0x01FFFF, cm.curColor & 0xFFFFFF);
+		click(195, 55);
+		click(101, 21);
+		assertEquals(0x01FFFF, cm.curColor & 0xFFFFFF);
 	}
 
 	@Test
