@@ -31,10 +31,10 @@ public class ConfigManager {
 	public int indent = 0;
 
 	public int krkey = Keyboard.KEY_LCONTROL;
-	public int hanjakey = 148;
-	public int optionkey = 63; // f5
-	public int colorkey = 210;
-	public int fastHanjaKey = 48;
+	public int hanjakey = Keyboard.KEY_KANJI;
+	public int optionkey = Keyboard.KEY_F5;
+	public int colorkey = Keyboard.KEY_INSERT;
+	public int fastHanjaKey = Keyboard.KEY_B;
 
 	public int backcolor = 0x80000000;
 	public int curColor = 0x40FFFFFF;
@@ -173,12 +173,11 @@ public class ConfigManager {
 			backcolor = Integer.parseInt(p.getProperty("backcolor", String.valueOf(0x80000000)));
 			curColor = Integer.parseInt(p.getProperty("curColor", String.valueOf(0x40FFFFFF)));
 
-			// 29 is the LWJGL code for Keyboard.KEY_LCONTROL, the same key setdf() uses.
-			krkey = Integer.parseInt(p.getProperty("krkey", "29"));
-			hanjakey = Integer.parseInt(p.getProperty("hanjakey", "148"));
-			optionkey = Integer.parseInt(p.getProperty("optionkey", "63"));
-			colorkey = Integer.parseInt(p.getProperty("colorkey", "210"));
-			fastHanjaKey = Integer.parseInt(p.getProperty("fastHanjaKey", String.valueOf(48)));
+			krkey = Integer.parseInt(p.getProperty("krkey", String.valueOf(Keyboard.KEY_LCONTROL)));
+			hanjakey = Integer.parseInt(p.getProperty("hanjakey", String.valueOf(Keyboard.KEY_KANJI)));
+			optionkey = Integer.parseInt(p.getProperty("optionkey", String.valueOf(Keyboard.KEY_F5)));
+			colorkey = Integer.parseInt(p.getProperty("colorkey", String.valueOf(Keyboard.KEY_INSERT)));
+			fastHanjaKey = Integer.parseInt(p.getProperty("fastHanjaKey", String.valueOf(Keyboard.KEY_B)));
 
 			// toB counts only the exact text "true"; "TRUE" or anything else loads as false.
 			anti = toB(p.getProperty("anti", "false"));
@@ -237,10 +236,10 @@ public class ConfigManager {
 		backcolor = 0x80000000;
 
 		krkey = Keyboard.KEY_LCONTROL;
-		hanjakey = 148;
-		optionkey = 63; // f5
-		colorkey = 210;
-		fastHanjaKey = 48;
+		hanjakey = Keyboard.KEY_KANJI;
+		optionkey = Keyboard.KEY_F5;
+		colorkey = Keyboard.KEY_INSERT;
+		fastHanjaKey = Keyboard.KEY_B;
 
 		anti = false;
 		tokr = false;

@@ -36,14 +36,14 @@ public class C_CheckBox extends Components {
 		// The checked and unchecked sprites differ in width (14 vs 12), so the unchecked one is
 		// shifted 1 right.
 		if (!value)
-			this.func_73729_b((100 + bounds.x) * 2 + 1, (20 + bounds.y) * 2 + 4, 1, 40, 12, 12);
+			this.func_73729_b((OFFSET_X + bounds.x) * 2 + 1, (OFFSET_Y + bounds.y) * 2 + 4, 1, 40, 12, 12);
 		else
-			this.func_73729_b((100 + bounds.x) * 2, (20 + bounds.y) * 2 + 4, 13, 40, 14, 12);
+			this.func_73729_b((OFFSET_X + bounds.x) * 2, (OFFSET_Y + bounds.y) * 2 + 4, 13, 40, 14, 12);
 		// Restores the scale set above before the label is drawn at full size.
 		GL11.glScaled(2.0D, 2.0D, 2.0D);
 		GL11.glDisable(GL11.GL_BLEND);
 
-		func_73731_b(fr, label, 100 + bounds.x + 9, 20 + bounds.y, enabled ? -1 : disableColor);
+		func_73731_b(fr, label, OFFSET_X + bounds.x + 9, OFFSET_Y + bounds.y, enabled ? -1 : disableColor);
 	}
 
 	@Override

@@ -47,12 +47,12 @@ public class C_ColorPicker extends Components {
 	public void draw(FontRenderer fr) {
 		// Black 13x13 frame, the colour inset by 1 pixel, then a black 3x3 square over the
 		// bottom-right corner.
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + 13, 20 + r.y + 13, 0xFF000000);
-		ComponentsUtil.drawCheck(mc, this, 100 + r.x + 1, 20 + r.y + 1, 11, 11);
-		func_73734_a(100 + r.x + 1, 20 + r.y + 1, 100 + r.x + 12, 20 + r.y + 12, color);
-		func_73734_a(100 + r.x + 10, 20 + r.y + 10, 100 + r.x + 13, 20 + r.y + 13, 0xFF000000);
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + 13, OFFSET_Y + r.y + 13, 0xFF000000);
+		ComponentsUtil.drawCheck(mc, this, OFFSET_X + r.x + 1, OFFSET_Y + r.y + 1, 11, 11);
+		func_73734_a(OFFSET_X + r.x + 1, OFFSET_Y + r.y + 1, OFFSET_X + r.x + 12, OFFSET_Y + r.y + 12, color);
+		func_73734_a(OFFSET_X + r.x + 10, OFFSET_Y + r.y + 10, OFFSET_X + r.x + 13, OFFSET_Y + r.y + 13, 0xFF000000);
 		// The label starts 14 pixels right of the swatch, just past the 13-pixel frame.
-		func_73731_b(fr, label, 100 + r.x + 14, 20 + r.y + 2, enabled ? -1 : disableColor);
+		func_73731_b(fr, label, OFFSET_X + r.x + 14, OFFSET_Y + r.y + 2, enabled ? -1 : disableColor);
 	}
 
 	@Override

@@ -48,20 +48,20 @@ public class C_HintField extends Components implements Inputer {
 
 	@Override
 	public void draw(FontRenderer fr) {
-		func_73734_a(100 + r.x - 1, 20 + r.y - 1, 100 + r.x + r.width + 1, 20 + r.y + r.height + 1,
+		func_73734_a(OFFSET_X + r.x - 1, OFFSET_Y + r.y - 1, OFFSET_X + r.x + r.width + 1, OFFSET_Y + r.y + r.height + 1,
 				0xFF999999);
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + r.width, 20 + r.y + r.height,
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + r.width, OFFSET_Y + r.y + r.height,
 				enabled ? 0xFF000000 : 0xFF666666);
-		func_73731_b(fr, text, 100 + r.x, 20 + r.y, -1);
+		func_73731_b(fr, text, OFFSET_X + r.x, OFFSET_Y + r.y, -1);
 		if (showHint)
-			func_73731_b(fr, hint, 100 + bounds.x + 2, 20 + bounds.y + 1, 0xFF999999);
+			func_73731_b(fr, hint, OFFSET_X + bounds.x + 2, OFFSET_Y + bounds.y + 1, 0xFF999999);
 		if (enabled && focused) {
 			// cursor stays within 0..text.length(), so substring is always valid. The caret sits
 			// at the pixel width of the text before it.
 			int cur = fr.func_78256_a(text.substring(0, cursor));
-			func_73734_a(100 + r.x + cur, 20 + r.y, 100 + r.x + cur + 1,
-					20 + r.y + fr.field_78288_b + 1, 0xAAFFFFFF);
-			k.draw(this, fr, this, 100 + r.x, 20 + r.y, 0);
+			func_73734_a(OFFSET_X + r.x + cur, OFFSET_Y + r.y, OFFSET_X + r.x + cur + 1,
+					OFFSET_Y + r.y + fr.field_78288_b + 1, 0xAAFFFFFF);
+			k.draw(this, fr, this, OFFSET_X + r.x, OFFSET_Y + r.y, 0);
 		}
 	}
 

@@ -36,10 +36,10 @@ public class C_KeyBox extends Components {
 
 	@Override
 	public void draw(FontRenderer fr) {
-		func_73731_b(fr, label, 100 + r.x + 1, 20 + r.y - fr.field_78288_b - 1, enabled ? -1 : disableColor);
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + r.width, 20 + r.y + r.height, color);
+		func_73731_b(fr, label, OFFSET_X + r.x + 1, OFFSET_Y + r.y - fr.field_78288_b - 1, enabled ? -1 : disableColor);
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + r.width, OFFSET_Y + r.y + r.height, color);
 		// Shows "EDITING.." while waiting for a key; the label sits one line above the box.
-		func_73732_a(fr,  editKey ? "EDITING.." : Keyboard.getKeyName(key), 100 + r.x + r.width / 2, 20 + r.y + (r.height - fr.field_78288_b) / 2, enabled ? -1 : disableColor);
+		func_73732_a(fr,  editKey ? "EDITING.." : Keyboard.getKeyName(key), OFFSET_X + r.x + r.width / 2, OFFSET_Y + r.y + (r.height - fr.field_78288_b) / 2, enabled ? -1 : disableColor);
 	}
 
 	@Override

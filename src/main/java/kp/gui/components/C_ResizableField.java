@@ -94,7 +94,7 @@ public class C_ResizableField extends Components implements Inputer {
 		// One tick per draw. The underscore shows for 30 draws and hides for 30: counter 0..29
 		// shows, 30..59 hides.
 		counter++;
-		func_73734_a(r.x, r.y, r.x + r.width, r.y + r.height, -6710887);
+		func_73734_a(r.x, r.y, r.x + r.width, r.y + r.height, 0xff999999);
 		func_73734_a(r.x + 1, r.y + 1, r.x + r.width - 1, r.y + r.height - 1, 0xff000000);
 		// Blinking cursor while focused
 		func_73731_b(fr, this.text + (focused ? ((counter / 30) % 2 == 0 ? "_" : "") : ""), r.x + 2, r.y + 2, 0xffffffff);

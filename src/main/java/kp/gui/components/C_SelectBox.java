@@ -44,18 +44,18 @@ public class C_SelectBox extends Components {
 
 	@Override
 	public void draw(FontRenderer fr) {
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + r.width, 20 + r.y + 10, 0xaa000000);
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + r.width, OFFSET_Y + r.y + 10, 0xaa000000);
 		// Select Button
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + 10, 20 + r.y + 10, 0xff000000);
-		func_73734_a(100 + r.x + r.width - 10, 20 + r.y, 100 + r.x + r.width, 20 + r.y + 10, 0xff000000);
-		func_73731_b(font, "<", 100 + r.x + 3, 20 + r.y + 1, enabled ? 0xffffffff : this.disableColor);
-		func_73731_b(font, ">", 100 + r.x + r.width - 7, 20 + r.y + 1, enabled ? 0xffffffff : this.disableColor);
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + 10, OFFSET_Y + r.y + 10, 0xff000000);
+		func_73734_a(OFFSET_X + r.x + r.width - 10, OFFSET_Y + r.y, OFFSET_X + r.x + r.width, OFFSET_Y + r.y + 10, 0xff000000);
+		func_73731_b(font, "<", OFFSET_X + r.x + 3, OFFSET_Y + r.y + 1, enabled ? 0xffffffff : this.disableColor);
+		func_73731_b(font, ">", OFFSET_X + r.x + r.width - 7, OFFSET_Y + r.y + 1, enabled ? 0xffffffff : this.disableColor);
 		
 		// Item
 		if(items != null && items.length > 0) {
 			// Centers the label, e.g. width 100 and text width 40 give an offset of 30.
 			int textX = (r.width - font.func_78256_a(items[selected])) / 2;
-			func_73731_b(font, items[selected], 100 + r.x + textX, 20 + r.y + 1, enabled ? 0xffffffff : this.disableColor);
+			func_73731_b(font, items[selected], OFFSET_X + r.x + textX, OFFSET_Y + r.y + 1, enabled ? 0xffffffff : this.disableColor);
 		}
 	}
 
@@ -66,14 +66,14 @@ public class C_SelectBox extends Components {
 			// Disabled boxes ignore clicks entirely.
 			if(!enabled) return;
 			int previous = selected;
-			if(datas[0] >= 100 + r.x && datas[0] <= 100 + r.x + 10 &&
-			   datas[1] >= 20 + r.y && datas[1] <= 20 + r.y + 10) {
+			if(datas[0] >= OFFSET_X + r.x && datas[0] <= OFFSET_X + r.x + 10 &&
+			   datas[1] >= OFFSET_Y + r.y && datas[1] <= OFFSET_Y + r.y + 10) {
 				// Left arrow, the first 10 px. It wraps from 0 to the last item.
 				selected = selected > 0 ? selected - 1 : items.length - 1;
 			}
 			// Right arrow, the last 10 px. It wraps from the last item back to 0.
-			if(datas[0] >= 100 + r.x + r.width - 10 && datas[0] <= 100 + r.x + r.width &&
-			   datas[1] >= 20 + r.y && datas[1] <= 20 + r.y + 10) 
+			if(datas[0] >= OFFSET_X + r.x + r.width - 10 && datas[0] <= OFFSET_X + r.x + r.width &&
+			   datas[1] >= OFFSET_Y + r.y && datas[1] <= OFFSET_Y + r.y + 10) 
 				selected = selected < items.length - 1 ? selected + 1 : 0;
 			// Listeners hear only real changes, not clicks that leave the selection as it was.
 			if(listener != null && listener instanceof ChangeEvent)

@@ -75,18 +75,18 @@ public class C_SelectList extends Components {
 	
 	@Override
 	public void draw(FontRenderer fr) {
-		final int w = 100 + r.x + r.width;
+		final int w = OFFSET_X + r.x + r.width;
 		final int x = w - 5;
-		final int y =  20 + r.y;
+		final int y =  OFFSET_Y + r.y;
 		final int rads = getRads();
-		func_73734_a(100 + r.x, y, x, y + r.height, 0xaa000000);
+		func_73734_a(OFFSET_X + r.x, y, x, y + r.height, 0xaa000000);
 		// Draws at most max + 1 rows, starting at label index scroll. The highlight is drawn over
 		// the label.
 		for(int i = 0; i < labels.length && i <= max; i++) {
 			if(i + scroll >= labels.length) break;
-			this.func_73731_b(fr, labels[i + scroll], 100 + r.x + 2, y + 2 + i * 15, this.enabled ? 0xffffffff : this.disableColor);
+			this.func_73731_b(fr, labels[i + scroll], OFFSET_X + r.x + 2, y + 2 + i * 15, this.enabled ? 0xffffffff : this.disableColor);
 			if(selected == i + scroll)
-				func_73734_a(100 + r.x, y + i * 15, x, y + (i + 1) * 15, 0xaaffffff);
+				func_73734_a(OFFSET_X + r.x, y + i * 15, x, y + (i + 1) * 15, 0xaaffffff);
 		}
 		
 		// Scroll bar
@@ -109,18 +109,18 @@ public class C_SelectList extends Components {
 		case MOUSE_CLICK:
 			if(!enabled) return;
 			int rads = getRads();
-			if(mx >= 100 + r.x + r.width - 5 && mx <= 100 + r.x + r.width &&
-			   my >= 20 + r.y + 5 + rads && my <= 20 + r.y + 20 + 5 + rads) {
+			if(mx >= OFFSET_X + r.x + r.width - 5 && mx <= OFFSET_X + r.x + r.width &&
+			   my >= OFFSET_Y + r.y + 5 + rads && my <= OFFSET_Y + r.y + 20 + 5 + rads) {
 				// Grab click offset
 				isScrolled = true;
 				// Keeps the grab point under the cursor, so the thumb does not jump while dragged.
-				clickOffset = my - (20 + r.y + rads + 5);
+				clickOffset = my - (OFFSET_Y + r.y + rads + 5);
 			}
-			if(mx >= 100 + r.x && mx <= 100 + r.x + r.width - 5 &&
-			   my >= 20 + r.y && my <= 20 + r.y + r.height) {
+			if(mx >= OFFSET_X + r.x && mx <= OFFSET_X + r.x + r.width - 5 &&
+			   my >= OFFSET_Y + r.y && my <= OFFSET_Y + r.y + r.height) {
 				// Row under the cursor at 15 px per row. listener must be a ChangeEvent, since it
 				// is cast without a check.
-				int select = (my - 20 - r.y) / 15;
+				int select = (my - OFFSET_Y - r.y) / 15;
 				if(select < labels.length && select <= max) {
 					((ChangeEvent) listener).onChange(this, scroll + select);
 					this.selected = scroll + select;
@@ -131,7 +131,7 @@ public class C_SelectList extends Components {
 			if(isScrolled) {
 				int maximum = labels.length - max - 1;
 				// Inverse of getRads, clamped to 0..maximum.
-				int newScroll = (int) ((double) (my - 20 - r.y - 5 - clickOffset) / (20 + r.height - 25 - 25) * (double) maximum);
+				int newScroll = (int) ((double) (my - OFFSET_Y - r.y - 5 - clickOffset) / (20 + r.height - 25 - 25) * (double) maximum);
 				if(newScroll > maximum) newScroll = maximum;
 				if(newScroll < 0) newScroll = 0;
 				scroll = newScroll;

@@ -63,12 +63,12 @@ public class C_SimpleButton extends Components {
 		// Hidden buttons draw nothing but still handle events.
 		if(!visible) return;
 		
-		func_73734_a(100 + r.x, 20 + r.y, 100 + r.x + r.width, 20 + r.y + r.height, this.color);
+		func_73734_a(OFFSET_X + r.x, OFFSET_Y + r.y, OFFSET_X + r.x + r.width, OFFSET_Y + r.y + r.height, this.color);
 		// The color is compared as a signed int. 0xaa333333 is below 0xffaaaaaa, so it gets white
 		// text; colors with alpha under 0x80 are positive and always get black.
 		func_73731_b(fr, this.label,
-				100 + r.x + ((r.width - fr.func_78256_a(this.label)) / 2),
-				20 + r.y + ((r.height - fr.field_78288_b) / 2),
+				OFFSET_X + r.x + ((r.width - fr.func_78256_a(this.label)) / 2),
+				OFFSET_Y + r.y + ((r.height - fr.field_78288_b) / 2),
 				enabled ? (this.color < 0xffaaaaaa ? 0xffffffff : 0xff000000) : this.disableColor);
 	}
 
@@ -86,8 +86,8 @@ public class C_SimpleButton extends Components {
 			break;
 		case MOUSE_CLICK:
 			if(this.enabled) {
-				if(data.datas[0] >= 100 + r.x && data.datas[0] <= 100 + r.x + r.width &&
-				   data.datas[1] >= 20 + r.y && data.datas[1] <= 20 + r.y + r.height)
+				if(data.datas[0] >= OFFSET_X + r.x && data.datas[0] <= OFFSET_X + r.x + r.width &&
+				   data.datas[1] >= OFFSET_Y + r.y && data.datas[1] <= OFFSET_Y + r.y + r.height)
 					((ClickEvent) this.listener).onClick(this);
 			}
 			break;
