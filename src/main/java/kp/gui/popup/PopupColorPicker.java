@@ -60,11 +60,11 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 		fr = picker.getScreen().getFontRenderer();
 		mc = Minecraft.func_71410_x();
 
-		bt = (C_SimpleButton)new C_SimpleButton(0, "확인", 30, 12).setEvent((ClickEvent)this);
+		bt = (C_SimpleButton)new C_SimpleButton(0, "확인", 30, 12).setEvent(this);
 		colorFields = new C_ResizableField[3];
 
 		for (int i = 0; i < 3; i++) {
-			colorFields[i] = (C_ResizableField)new C_ResizableField(i, fr, 150, 35+(12*i), 20, 10).setEvent((ChangeEvent)this);
+			colorFields[i] = (C_ResizableField)new C_ResizableField(i, fr, 150, 35+(12*i), 20, 10).setEvent(this);
 			colorFields[i].setMaxLen(3).setTargetText("0");
 		}
 		slider = (C_ColorSlider)new C_ColorSlider(0, fr, 128, "B").setColor(color).setEvent(this);

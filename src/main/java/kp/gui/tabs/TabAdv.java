@@ -15,10 +15,10 @@ public class TabAdv extends Tab implements ChangeEvent, ClickEvent{
 	{
 		super(parent);
 		
-		controls.add(new C_CheckBox(0, "삭제할 때 자소 단위로").setValue(cm.deleteJaso).setPos(3, 3).setEvent((ClickEvent)this));
+		controls.add(new C_CheckBox(0, "삭제할 때 자소 단위로").setValue(cm.deleteJaso).setPos(3, 3).setEvent(this));
 		// The saved setting is a keyboard name, but the box works by index into
 		// KeyLoader.getKeyboards().
-		controls.add(new C_SelectBox(0, parent.getFontRenderer(), 120, KeyLoader.getKeyboards()).setSelected(getIndex()).setPos(40, 18).setEvent((ChangeEvent)this));
+		controls.add(new C_SelectBox(0, parent.getFontRenderer(), 120, KeyLoader.getKeyboards()).setSelected(getIndex()).setPos(40, 18).setEvent(this));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class TabDesign extends Tab implements ClickEvent, ChangeEvent{
 	/**
 	 * Field initializers run after Tab's constructor returns, so cm is already set here.
 	 */
-	private C_CheckBox cb1 = (C_CheckBox) new C_CheckBox(1, "한/영 패널 따라오게 하기").setValue(cm.followPanel).setPos(3, 18).setEvent((ClickEvent)this);
+	private C_CheckBox cb1 = (C_CheckBox) new C_CheckBox(1, "한/영 패널 따라오게 하기").setValue(cm.followPanel).setPos(3, 18).setEvent(this);
 	private C_CheckBox cb2;
 	private C_ColorPicker cp1;
 	private C_ColorPicker cp2;
@@ -22,10 +22,10 @@ public class TabDesign extends Tab implements ClickEvent, ChangeEvent{
 	{
 		super(parent);
 		
-		cp1 = ((C_ColorPicker)(new C_ColorPicker(0, "배경색", parent).setPos(70, 1).setEvent((ChangeEvent)this))).setColor(cm.backcolor);
-		cb2 = (C_CheckBox) new C_CheckBox(2, "한글 입력 시 커서 표시").setValue(cm.showEditingCur).setPos(3, 33).setEvent((ClickEvent)this);
-		cp2 = ((C_ColorPicker)(new C_ColorPicker(1, "커서 색", parent).setPos(90, 30).setEvent((ChangeEvent)this))).setColor(cm.curColor);
-		tf1 = (C_HintField) new C_HintField(0, parent.getFontRenderer(), "커스텀 패널 셋팅", 120, 10).setPos(3, 48).setEvent((ChangeEvent)this);
+		cp1 = ((C_ColorPicker)(new C_ColorPicker(0, "배경색", parent).setPos(70, 1).setEvent(this))).setColor(cm.backcolor);
+		cb2 = (C_CheckBox) new C_CheckBox(2, "한글 입력 시 커서 표시").setValue(cm.showEditingCur).setPos(3, 33).setEvent(this);
+		cp2 = ((C_ColorPicker)(new C_ColorPicker(1, "커서 색", parent).setPos(90, 30).setEvent(this))).setColor(cm.curColor);
+		tf1 = (C_HintField) new C_HintField(0, parent.getFontRenderer(), "커스텀 패널 셋팅", 120, 10).setPos(3, 48).setEvent(this);
 		tf1.setTargetText(cm.custompanel);
 		
 		// Panel-dependent controls start enabled only when the panel is in use, matching what case
@@ -36,7 +36,7 @@ public class TabDesign extends Tab implements ClickEvent, ChangeEvent{
 		// Likewise the cursor colour follows the editing-cursor option, as case 2 does.
 		cp2.setEnabled(cm.showEditingCur);
 		
-		controls.add(new C_CheckBox(0, "한/영 패널 사용").setValue(cm.usePanel).setPos(3, 3).setEvent((ClickEvent)this));
+		controls.add(new C_CheckBox(0, "한/영 패널 사용").setValue(cm.usePanel).setPos(3, 3).setEvent(this));
 		controls.add(cb1);
 		controls.add(cp1);
 		controls.add(cb2);

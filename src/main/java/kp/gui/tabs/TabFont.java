@@ -34,11 +34,11 @@ public class TabFont extends Tab implements ChangeEvent, ClickEvent{
 		
 		// The list is screen height minus 55 tall and the search field sits at height minus 54,
 		// just below it; for a height of 240 that is 185 and 186.
-		list = (C_SelectList) new C_SelectList(0, 120, parent.field_146295_m - 55, parent.getFontRenderer()).setLabels(searchFonts(""), cm.font).setPos(1, 0).setEvent((ChangeEvent)this);
-		cb1 = (C_CheckBox) new C_CheckBox(1, "안티 엘리어싱 §8<다시 시작>").setValue(cm.anti).setPos(130, 20).setEvent((ClickEvent)this);
-		tf1 = (C_HintField) new C_HintField(1, parent.getFontRenderer(), "크기",  30, 12).setMaxLen(2).setPos(130, 35).setEvent((ChangeEvent)this);
-		tf2 = (C_HintField) new C_HintField(0, parent.getFontRenderer(), "폰트 검색",  114, 12).setPos(1, parent.field_146295_m - 54).setEvent((ChangeEvent)this);
-		bt1 = (C_SimpleButton) new C_SimpleButton(0, "폰트 초기화", 50, 15).setPos(130, 55).setEvent((ClickEvent)this);
+		list = (C_SelectList) new C_SelectList(0, 120, parent.field_146295_m - 55, parent.getFontRenderer()).setLabels(searchFonts(""), cm.font).setPos(1, 0).setEvent(this);
+		cb1 = (C_CheckBox) new C_CheckBox(1, "안티 엘리어싱 §8<다시 시작>").setValue(cm.anti).setPos(130, 20).setEvent(this);
+		tf1 = (C_HintField) new C_HintField(1, parent.getFontRenderer(), "크기",  30, 12).setMaxLen(2).setPos(130, 35).setEvent(this);
+		tf2 = (C_HintField) new C_HintField(0, parent.getFontRenderer(), "폰트 검색",  114, 12).setPos(1, parent.field_146295_m - 54).setEvent(this);
+		bt1 = (C_SimpleButton) new C_SimpleButton(0, "폰트 초기화", 50, 15).setPos(130, 55).setEvent(this);
 		
 		tf1.setTargetText(String.valueOf(cm.fontsize));
 		// Together with setMaxLen(2), this keeps the size to at most two digits, which the parse
@@ -54,7 +54,7 @@ public class TabFont extends Tab implements ChangeEvent, ClickEvent{
 		bt1.setEnabled(FontRenderer.betterFontsEnabled);
 		
 		controls.add(list);
-		controls.add(new C_CheckBox(0, "폰트 사용하기").setValue(FontRenderer.betterFontsEnabled).setPos(130, 5).setEvent((ClickEvent)this));
+		controls.add(new C_CheckBox(0, "폰트 사용하기").setValue(FontRenderer.betterFontsEnabled).setPos(130, 5).setEvent(this));
 		controls.add(cb1);
 		controls.add(tf2);
 		controls.add(tf1);

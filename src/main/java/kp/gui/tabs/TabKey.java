@@ -13,11 +13,11 @@ public class TabKey extends Tab implements ChangeEvent
 		
 		// Each key box id selects which setting onChange writes; the key is read from the box and
 		// value is not used.
-		controls.add(new C_KeyBox(0, "한/영 키", 40, 12).setKey(cm.krkey).setPos(10, 15).setEvent((ChangeEvent)this));
-		controls.add(new C_KeyBox(1, "한자 키", 40, 12).setKey(cm.hanjakey).setPos(10, 45).setEvent((ChangeEvent)this));
-		controls.add(new C_KeyBox(2, "설정 키", 40, 12).setKey(cm.optionkey).setPos(10, 75).setEvent((ChangeEvent)this));
-		controls.add(new C_KeyBox(3, "색깔 코드 키", 40, 12).setKey(cm.colorkey).setPos(10, 105).setEvent((ChangeEvent)this));
-		controls.add(new C_KeyBox(4, "빠른 한자 키 [Ctrl+]", 40, 12).setKey(cm.fastHanjaKey).setPos(10, 135).setEvent((ChangeEvent)this));
+		controls.add(new C_KeyBox(0, "한/영 키", 40, 12).setKey(cm.krkey).setPos(10, 15).setEvent(this));
+		controls.add(new C_KeyBox(1, "한자 키", 40, 12).setKey(cm.hanjakey).setPos(10, 45).setEvent(this));
+		controls.add(new C_KeyBox(2, "설정 키", 40, 12).setKey(cm.optionkey).setPos(10, 75).setEvent(this));
+		controls.add(new C_KeyBox(3, "색깔 코드 키", 40, 12).setKey(cm.colorkey).setPos(10, 105).setEvent(this));
+		controls.add(new C_KeyBox(4, "빠른 한자 키 [Ctrl+]", 40, 12).setKey(cm.fastHanjaKey).setPos(10, 135).setEvent(this));
 	}
 	
 	@Override
