@@ -44,7 +44,7 @@ public abstract class GuiPopup extends Gui
 		return this;
 	}
 
-	public abstract void drawScreen(int mx, int my, float ss);
+	public abstract void drawScreen(int mx, int my, float partialTicks);
 
 	public boolean mouseClick(int mx, int my, int ev) {
 		// Edges are inclusive. The grab offset keeps the popup from jumping to the cursor while

@@ -124,7 +124,7 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 	}
 
 	@Override
-	public void drawScreen(int mx, int my, float ss)
+	public void drawScreen(int mx, int my, float partialTicks)
 	{
 		func_73734_a(r.x, r.y, r.x+r.width, r.y+r.height, 0xaa333333);
 
@@ -195,10 +195,10 @@ public class PopupColorPicker extends GuiPopup implements ClickEvent, ChangeEven
 	}
 
 	@Override
-	public void keyTyped(char par1, int par2) {
+	public void keyTyped(char typedChar, int keyCode) {
 		Components[] ct = {this.colorFields[0], this.colorFields[1], this.colorFields[2], slider, slider2};
 		for (Components c : ct)
-			c.event(new EventData(Components.EventType.KEY_TYPED, new int[] {par2}, par1));
+			c.event(new EventData(Components.EventType.KEY_TYPED, new int[] {keyCode}, typedChar));
 	}
 	@Override
 	public boolean mouseClick(int mx, int my, int ev) {

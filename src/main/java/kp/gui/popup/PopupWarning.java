@@ -20,20 +20,20 @@ public class PopupWarning extends GuiPopup implements ClickEvent
 	private final String title;
 	private final String msg;
 
-	public PopupWarning(int id, String Title, String message, PopupEvent event) {
+	public PopupWarning(int id, String title, String message, PopupEvent event) {
 		super(200, 120);
 		this.id = id;
 
 		ok = (C_SimpleButton)new C_SimpleButton(0, "예", 30, 12).setDesignColor(0xff111111, 0xff000000).setEvent(this);
 		no = (C_SimpleButton)new C_SimpleButton(1, "아니오", 30, 12).setDesignColor(0xff111111, 0xff000000).setEvent(this);
 
-		title = Title;
+		this.title = title;
 		msg = message;
 		ev = event;
 	}
 
 	@Override
-	public void drawScreen(int par1, int par2, float par3)
+	public void drawScreen(int mx, int my, float partialTicks)
 	{
 		// Each '|' in the message starts a new line.
 		String[] msgs = msg.split("\\|");
@@ -59,13 +59,13 @@ public class PopupWarning extends GuiPopup implements ClickEvent
 	}
 
 	@Override
-	public boolean mouseClick(int par1, int par2, int par3)
+	public boolean mouseClick(int mx, int my, int ev)
 	{
-		ok.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] {par1, par2, par3}));
-		no.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] {par1, par2, par3}));
+		ok.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] {mx, my, ev}));
+		no.event(new EventData(Components.EventType.MOUSE_CLICK, new int[] {mx, my, ev}));
 
 		// Button clicks inside the bounds also start a window drag.
-		return super.mouseClick(par1, par2, par3);
+		return super.mouseClick(mx, my, ev);
 	}
 
 	@Override
@@ -79,11 +79,6 @@ public class PopupWarning extends GuiPopup implements ClickEvent
 
 	@Override
 	public void onClick(Components obj) {
-		int i = 0;
-
-		if (obj.id == 1) {
-			i = 1;
-		}
-		this.ev.onPopupSelect(this, i);
+		this.ev.onPopupSelect(this, obj.id == 1 ? 1 : 0);
 	}
 }
