@@ -21,13 +21,13 @@ public class C_HintField extends Components implements Inputer {
 	private String canInput = "";
 	private int maxLen = 100;
 	private boolean focused = false;
-	private KoreanInput k;
+	private KoreanInput input;
 
 	public C_HintField(int id, FontRenderer fr, String label, int width, int height) {
 		super(id);
 		this.hint = label;
 		this.fr = fr;
-		this.k = new KoreanInput();
+		this.input = new KoreanInput();
 		bounds.setSize(width, height);
 		checkHintShowing();
 	}
@@ -36,7 +36,7 @@ public class C_HintField extends Components implements Inputer {
 	 * The length limit is applied by the KoreanInput, which edits the text.
 	 */
 	public C_HintField setMaxLen(int max) {
-		k.setMaxlen(max);
+		input.setMaxlen(max);
 		return this;
 	}
 
@@ -61,7 +61,7 @@ public class C_HintField extends Components implements Inputer {
 			int cur = fr.func_78256_a(text.substring(0, cursor));
 			func_73734_a(OFFSET_X + r.x + cur, OFFSET_Y + r.y, OFFSET_X + r.x + cur + 1,
 					OFFSET_Y + r.y + fr.field_78288_b + 1, 0xAAFFFFFF);
-			k.draw(this, fr, this, OFFSET_X + r.x, OFFSET_Y + r.y, 0);
+			input.draw(this, fr, this, OFFSET_X + r.x, OFFSET_Y + r.y, 0);
 		}
 	}
 
@@ -92,17 +92,17 @@ public class C_HintField extends Components implements Inputer {
 			case KEY_TYPED:
 				if (focused) {
 					// Moving with the arrows cancels any unfinished composition first. The key is
-					// still passed to k.typed below.
+					// still passed to input.typed below.
 					if (data.datas[0] == Keyboard.KEY_LEFT && cursor > 0) {
 						cursor--;
-						k.cancelEdit();
+						input.cancelEdit();
 					}
 					else if (data.datas[0] == Keyboard.KEY_RIGHT && cursor < text.length()) {
 						cursor++;
-						k.cancelEdit();
+						input.cancelEdit();
 					}
 					if (canInput.isEmpty() || data.subchar < ' ' || canInput.indexOf(data.subchar) >= 0)
-						k.typed(this, data.subchar, data.datas[0]);
+						input.typed(this, data.subchar, data.datas[0]);
 					// Fired on every key while focused, even when the text did not change.
 					if (listener != null && listener instanceof ChangeEvent)
 						((ChangeEvent) listener).onChange(this, 0);

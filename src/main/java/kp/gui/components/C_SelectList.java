@@ -14,7 +14,7 @@ public class C_SelectList extends Components {
 	private int selected = -1;
 	private int scroll;
 	private FontRenderer fr;
-	private boolean isScrolled;
+	private boolean dragging;
 	// Get click position offset
 	private int clickOffset;
 	
@@ -67,7 +67,7 @@ public class C_SelectList extends Components {
 		}
 	}
 	
-	private int getRads() {
+	private int getThumbOffset() {
 		// Maps scroll in 0..labels.length - max - 1 onto the thumb track. E.g. 20 labels with max
 		// 5 give a range of 0..14, and scroll 7 puts the thumb about halfway.
 		return (int) ((double) scroll / (double) (this.labels.length - max - 1) * (20 + r.height - 25 - 25));
@@ -78,7 +78,7 @@ public class C_SelectList extends Components {
 		final int w = OFFSET_X + r.x + r.width;
 		final int x = w - 5;
 		final int y =  OFFSET_Y + r.y;
-		final int rads = getRads();
+		final int thumb = getThumbOffset();
 		func_73734_a(OFFSET_X + r.x, y, x, y + r.height, 0xaa000000);
 		// Draws at most max + 1 rows, starting at label index scroll. The highlight is drawn over
 		// the label.
@@ -92,7 +92,7 @@ public class C_SelectList extends Components {
 		// Scroll bar
 		func_73734_a(x, y, w, y + 5, 0xff000000);
 		func_73734_a(x, y + r.height - 5, w, y + r.height, 0xff000000);
-		func_73734_a(x, y + 5 + rads, w, y + 20 + 5 + rads, 0xff555555);
+		func_73734_a(x, y + 5 + thumb, w, y + 20 + 5 + thumb, 0xff555555);
 	}
 
 	@Override
@@ -108,13 +108,13 @@ public class C_SelectList extends Components {
 		switch(data.type) {
 		case MOUSE_CLICK:
 			if(!enabled) return;
-			int rads = getRads();
+			int thumb = getThumbOffset();
 			if(mx >= OFFSET_X + r.x + r.width - 5 && mx <= OFFSET_X + r.x + r.width &&
-			   my >= OFFSET_Y + r.y + 5 + rads && my <= OFFSET_Y + r.y + 20 + 5 + rads) {
+			   my >= OFFSET_Y + r.y + 5 + thumb && my <= OFFSET_Y + r.y + 20 + 5 + thumb) {
 				// Grab click offset
-				isScrolled = true;
+				dragging = true;
 				// Keeps the grab point under the cursor, so the thumb does not jump while dragged.
-				clickOffset = my - (OFFSET_Y + r.y + rads + 5);
+				clickOffset = my - (OFFSET_Y + r.y + thumb + 5);
 			}
 			if(mx >= OFFSET_X + r.x && mx <= OFFSET_X + r.x + r.width - 5 &&
 			   my >= OFFSET_Y + r.y && my <= OFFSET_Y + r.y + r.height) {
@@ -128,9 +128,9 @@ public class C_SelectList extends Components {
 			}
 			break;
 		case MOUSE_MOVE:
-			if(isScrolled) {
+			if(dragging) {
 				int maximum = labels.length - max - 1;
-				// Inverse of getRads, clamped to 0..maximum.
+				// Inverse of getThumbOffset, clamped to 0..maximum.
 				int newScroll = (int) ((double) (my - OFFSET_Y - r.y - 5 - clickOffset) / (20 + r.height - 25 - 25) * (double) maximum);
 				if(newScroll > maximum) newScroll = maximum;
 				if(newScroll < 0) newScroll = 0;
@@ -138,7 +138,7 @@ public class C_SelectList extends Components {
 			}
 			break;
 		case MOUSE_UP:
-			isScrolled = false;
+			dragging = false;
 			break;
 		case MOUSE_WHEEL:
 			// A positive delta scrolls toward the top, a negative one toward the bottom, stopping

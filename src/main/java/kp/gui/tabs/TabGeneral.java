@@ -29,9 +29,9 @@ public class TabGeneral extends Tab implements ClickEvent, ChangeEvent{
 	 * Each dependent control starts enabled to match its governing setting, the same state onClick
 	 * sets when that checkbox is toggled.
 	 */
-	public TabGeneral(GuiConfig tab)
+	public TabGeneral(GuiConfig parent)
 	{
-		super(tab);
+		super(parent);
 		
 		tf1 = (C_HintField) new C_HintField(0, parent.getFontRenderer(), "필터 값", 100, 10).setPos(4, 45).setEnabled(cm.filterChat).setEvent(this);
 		prefix.setTargetText(cm.prefix);
