@@ -124,8 +124,7 @@ public class ConfigManager {
 
 		// Write failures are printed and otherwise ignored; the fields keep their values.
 		try {
-			FileOutputStream fos = new FileOutputStream(
-					new File(Minecraft.func_71410_x().field_71412_D, "/kconfig.cfg"));
+			FileOutputStream fos = new FileOutputStream(configfile);
 			p.store(fos, "Loot Korean Patch Configuration File");
 			fos.close();
 		} catch (FileNotFoundException e) {
@@ -142,8 +141,7 @@ public class ConfigManager {
 	public boolean configload() {
 		try {
 			Properties p = new Properties();
-			File f = new File(Minecraft.func_71410_x().field_71412_D, "/kconfig.cfg");
-			FileInputStream fis = new FileInputStream(f);
+			FileInputStream fis = new FileInputStream(configfile);
 			try {
 				p.load(fis);
 			} finally {
